@@ -1,0 +1,20 @@
+package com.umeng.umzid.pro;
+
+import android.content.Context;
+
+import java.util.Properties;
+
+/**
+ * 埋点记录. The analytics service is not part of this app: each event is written to the log.
+ */
+public class avx {
+
+    public static void a(Context context, String action, String control, String tab, String type, Properties properties) {
+        aym.c("event " + action + " " + a(false, tab, control) + " " + type + " " + properties);
+    }
+
+    /** 事件路径: tab/control */
+    public static String a(boolean ignored, String tab, String control) {
+        return tab + "/" + control;
+    }
+}
