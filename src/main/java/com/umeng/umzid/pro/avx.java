@@ -2,6 +2,8 @@ package com.umeng.umzid.pro;
 
 import android.content.Context;
 
+import com.dtk.lib_base.entity.JumpBean;
+
 import java.util.Properties;
 
 /**
@@ -16,5 +18,12 @@ public class avx {
     /** 事件路径: tab/control */
     public static String a(boolean ignored, String tab, String control) {
         return tab + "/" + control;
+    }
+
+    /** 事件属性: the jump's type and value */
+    public static Properties a(Properties properties, JumpBean jumpBean) {
+        properties.put("jump_type", String.valueOf(jumpBean.getJump_type()));
+        properties.put("jump_value", String.valueOf(jumpBean.getJump_value()));
+        return properties;
     }
 }

@@ -11,11 +11,11 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 
 import com.evrinor.shoppingguide.LauncherActivity;
+import com.evrinor.shoppingguide.Rig;
 import com.evrinor.shoppingguide.model.db.Goods_Search_Hot_New;
 import com.evrinor.shoppingguide.page.index.category.widget.verticaltablayout.VerticalTabLayout;
 import com.evrinor.shoppingguide.page.index.home.presenter.HomePresenter;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -23,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 import java.net.ServerSocket;
 import java.util.ArrayList;
@@ -171,11 +170,7 @@ public class IndexCategoryPro2FgTest {
         Intent search = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_WEB_SEARCH, search.getAction());
         assertEquals("耳机", search.getStringExtra(SearchManager.QUERY));
-        boolean recorded = false;
-        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            recorded |= item.msg.startsWith("event click 超级分类/超级分类搜索");
-        }
-        assertTrue(recorded);
+        assertTrue(Rig.logged("event click 超级分类/超级分类搜索"));
     }
 
     @Test
