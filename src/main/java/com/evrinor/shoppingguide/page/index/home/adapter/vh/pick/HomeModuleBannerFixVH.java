@@ -1,0 +1,26 @@
+package com.evrinor.shoppingguide.page.index.home.adapter.vh.pick;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.evrinor.shoppingguide.page.index.home.obj.HomePickData;
+
+/**
+ * 固定banner row: the banner images in span columns, bound as the 拼图样式2 row is.
+ */
+public class HomeModuleBannerFixVH extends HomeModuleJigsawPuzzleStyle2VH2 {
+
+    private int index;
+
+    public HomeModuleBannerFixVH(View itemView, Activity activity) {
+        super(itemView, activity);
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
+    }
+
+    public void bindData(HomePickData pickData, int position, int span) {
+        bindData(pickData, span);
+    }
+}

@@ -1,0 +1,33 @@
+package com.evrinor.shoppingguide.page.index.home.adapter.vh.pick;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.evrinor.shoppingguide.page.index.home.obj.HomePickData;
+import com.evrinor.shoppingguide.page.index.personal.components.JigsawPuzzleStyle3View;
+
+/**
+ * 拼图样式3 row: JigsawPuzzleStyle3View's binding, run on this row's views.
+ */
+public class HomeModuleJigsawPuzzleStyle3VH extends RecyclerView.ViewHolder {
+
+    private final JigsawPuzzleStyle3View jigsaw;
+    private int index;
+
+    public HomeModuleJigsawPuzzleStyle3VH(View itemView, Activity activity) {
+        super(itemView);
+        jigsaw = new JigsawPuzzleStyle3View(activity);
+        ButterKnife.bind(jigsaw, itemView);
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
+    }
+
+    public void bindData(HomePickData pickData, int position) {
+        jigsaw.bindData(pickData, position);
+    }
+}
