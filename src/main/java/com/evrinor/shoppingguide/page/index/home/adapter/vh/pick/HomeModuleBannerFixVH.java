@@ -10,14 +10,13 @@ import com.evrinor.shoppingguide.page.index.home.obj.HomePickData;
  */
 public class HomeModuleBannerFixVH extends HomeModuleJigsawPuzzleStyle2VH2 {
 
-    private int index;
 
     public HomeModuleBannerFixVH(View itemView, Activity activity) {
         super(itemView, activity);
     }
 
+    /** The row's place among the home modules; nothing in a detail row depends on it. */
     public void setIndex(int index) {
-        this.index = index;
     }
 
     public void bindData(HomePickData pickData, int position, int span) {

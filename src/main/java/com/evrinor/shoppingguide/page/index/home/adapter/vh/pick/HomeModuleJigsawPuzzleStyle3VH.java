@@ -15,7 +15,6 @@ import com.evrinor.shoppingguide.page.index.personal.components.JigsawPuzzleStyl
 public class HomeModuleJigsawPuzzleStyle3VH extends RecyclerView.ViewHolder {
 
     private final JigsawPuzzleStyle3View jigsaw;
-    private int index;
 
     public HomeModuleJigsawPuzzleStyle3VH(View itemView, Activity activity) {
         super(itemView);
@@ -23,8 +22,8 @@ public class HomeModuleJigsawPuzzleStyle3VH extends RecyclerView.ViewHolder {
         ButterKnife.bind(jigsaw, itemView);
     }
 
+    /** The row's place among the home modules; nothing in a detail row depends on it. */
     public void setIndex(int index) {
-        this.index = index;
     }
 
     public void bindData(HomePickData pickData, int position) {
