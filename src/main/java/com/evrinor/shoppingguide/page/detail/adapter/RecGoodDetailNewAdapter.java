@@ -307,11 +307,10 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
         } else if (viewHolder instanceof HomeModuleBannerFixVH) {
             HomePickData homePickData = homePickList.get(pos);
             ((HomeModuleBannerFixVH) viewHolder).setIndex(-1);
-            // The span is unboxed straight from the map, so a banner module whose id was never
-            // passed to putModuleSpan throws a NullPointerException here. Spans must be put again
-            // after clearModuleSpans and before the next bind.
-            int moduleSpan = moduleSpans.get(homePickData.getModuleId());
-            ((HomeModuleBannerFixVH) viewHolder).bindData(homePickData, pos, moduleSpan);
+            // A banner module whose id was never passed to putModuleSpan (or was cleared since)
+            // gets the default of 4 spans.
+            Integer moduleSpan = moduleSpans.get(homePickData.getModuleId());
+            ((HomeModuleBannerFixVH) viewHolder).bindData(homePickData, pos, moduleSpan == null ? 4 : moduleSpan);
         } else if (viewHolder instanceof HomeModuleJigsawPuzzleStyle2VH2) {
             HomePickData homePickData = homePickList.get(pos);
             // Defaults to 4. A missing map entry makes the unboxing throw, which is caught and

@@ -69,8 +69,8 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
 
     /**
      * Shared across instances so the static setupCategoryTabs and updateLevelTwoData can reach the
-     * views. They always point at the views from the most recent initView, and are never cleared
-     * in onDestroyView.
+     * views. They always point at the views from the most recent initView, and are cleared in
+     * onDestroyView.
      */
     public static int indicatorColor;
     static VerticalTabLayout levelOneTabLayout;
@@ -307,11 +307,15 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
                 .subscribe(new dom<ResponseCategoryProNew>() {
                     @Override
                     public void a(ResponseCategoryProNew responseCategoryProNew) {
+                        // 页面已销毁时不处理
+                        if (getView() == null) {
+                            return;
+                        }
                         // 停止数据请求缓冲动画
                         hideLoading();
-                        // Only a null response counts as an error. A null getData() still reaches
-                        // setupCategoryTabs, whose loop requires a non-null list.
-                        if (responseCategoryProNew != null) {
+                        // A null response, or one without data, counts as an error, as
+                        // setupCategoryTabs requires a non-null list.
+                        if (responseCategoryProNew != null && responseCategoryProNew.getData() != null) {
                             List<CategoryLevel1> data = new ArrayList<>();
                             // The empty list created above is discarded; data is whatever the
                             // response holds.
@@ -381,7 +385,7 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
         map.put("updateTime", "0");
         map.put("appVersion", azs.j(Objects.requireNonNull(getContext())));
 
-        ApiClient.create("http://customapi.guide.example/")
+        ApiClient.create("https://customapi.guide.example/")
                 .getCategoryPageConfigure(bbi.a(map, getActivity()))
                 .subscribeOn(eof.b())
                 .observeOn(dnf.a())
@@ -400,8 +404,8 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
                     }
 
                     private void applyPageConfigure(CommodityClassificationPageConfigureData pageConfigureData) {
-                        // 无背景色配置时不处理
-                        if (pageConfigureData == null ||
+                        // 页面已销毁或无背景色配置时不处理
+                        if (getView() == null || pageConfigureData == null ||
                                 pageConfigureData.getData() == null ||
                                 pageConfigureData.getData().getBgColor() == null) {
                             return;
@@ -410,6 +414,10 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
                         indicatorColor = atk.a(pageConfigureData.getData().getBgColor());
                         // 商品分类选中标志的颜色色值改变
                         levelOneTabLayout.setIndicatorColor(indicatorColor);
+                        // 无背景图配置时只改颜色
+                        if (pageConfigureData.getData().getContent() == null) {
+                            return;
+                        }
                         // 请求背景图片
                         CommodityClassificationPageConfigureData finalPageConfigureData = pageConfigureData;
                         nj.c(IndexCategoryPro2Fg.this.requireContext())
@@ -418,7 +426,7 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
                                 .a(new ws<Bitmap>() {
                                     @Override
                                     public void a(@NonNull Bitmap resource, @Nullable xc<? super Bitmap> transition) {
-                                        BitmapDrawable drawable = new BitmapDrawable(getContext().getResources(), resource);
+                                        BitmapDrawable drawable = new BitmapDrawable(topBase.getResources(), resource);
                                         topBase.setBackground(drawable);
                                     }
                                 });
@@ -438,6 +446,10 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
         // After this the four bound views are null, as the view binder's unbind shows. That is why
         // hideLoading, showError, showEmpty and showHotSearch check for null.
         ButterKnife.unbind(this);
+        levelOneTabLayout = null;
+        levelOneViewPager = null;
+        hostActivity = null;
+        levelTwoAdapter = null;
     }
 
     @Override

@@ -249,7 +249,9 @@ public class RecGoodDetailNewAdapterTest {
     }
 
     @Test
-    public void jigsaw2SpanOfZeroIsFour() {
+    public void spanMissingOrZeroIsFour() {
+        show(13);
+        assertEquals(4, span(0));
         adapter.putModuleSpan("m14", 0);
         show(14);
         assertEquals(4, span(0));

@@ -16,7 +16,10 @@ import com.evrinor.shoppingguide.model.db.Goods_Search_Hot_New;
 import com.evrinor.shoppingguide.page.index.category.widget.verticaltablayout.VerticalTabLayout;
 import com.evrinor.shoppingguide.page.index.home.presenter.HomePresenter;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,16 +45,19 @@ import static org.robolectric.Shadows.shadowOf;
 public class IndexCategoryPro2FgTest {
 
     private ApiServer server;
+    private final List<Throwable> errors = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
         server = new ApiServer().useAsProxy();
         HomePresenter.hotSearchList.clear();
+        RxJavaPlugins.setErrorHandler(errors::add);
     }
 
     @After
     public void tearDown() {
         server.stop();
+        RxJavaPlugins.reset();
     }
 
     private static VerticalTabLayout tabs() {
@@ -137,6 +143,37 @@ public class IndexCategoryPro2FgTest {
     }
 
     @Test
+    public void replyWithoutDataShowsError() {
+        server.replies.add("mapi.guide.example", new JsonObject());
+        IndexCategoryPro2Fg page = page(launch());
+        await(() -> page.loadStatusView.getVisibility() == View.VISIBLE);
+        assertEquals(View.INVISIBLE, page.linearCategoryBase.getVisibility());
+    }
+
+    @Test
+    public void leavingBeforeRepliesComeBackRaisesNothing() {
+        LauncherActivity activity = launchLoaded();
+        IndexCategoryPro2Fg page = page(activity);
+        page.setUserVisibleHint(true);
+        page.reload();
+        activity.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
+        assertNull(IndexCategoryPro2Fg.hostActivity);
+        long end = System.currentTimeMillis() + 1000;
+        await(() -> System.currentTimeMillis() > end);
+        assertEquals(new ArrayList<>(), errors);
+    }
+
+    @Test
+    public void pageConfigureTravelsOverTls() throws Exception {
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        }
+        IndexCategoryPro2Fg.indicatorColor = 0;
+        launch();
+        await(() -> IndexCategoryPro2Fg.indicatorColor == Color.parseColor("#FF2D6E"));
+    }
+
+    @Test
     public void pageConfigureColoursIndicatorAndTopBar() {
         IndexCategoryPro2Fg page = page(launchLoaded());
         await(() -> page.topBase.getBackground() instanceof BitmapDrawable);
@@ -154,6 +191,14 @@ public class IndexCategoryPro2FgTest {
         await(() -> tabs().getTabAt(0) != null);
         assertEquals(before, tabs().getTabAt(0).getCurrentTextColor());
         assertFalse(page.topBase.getBackground() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void pageConfigureWithoutContentOnlyColours() {
+        server.replies.add("customapi.guide.example", new JsonParser().parse("{\"data\":{\"bgColor\":\"#00FF00\"}}"));
+        launchLoaded();
+        await(() -> tabs().getTabAt(0).getCurrentTextColor() == Color.GREEN);
+        assertEquals(new ArrayList<>(), errors);
     }
 
     @Test

@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Grid of config entries that never scrolls by itself. Every data change resets the span count to
- * the item count.
+ * the item count, at least 1.
  */
 public class HotProxyAreaView extends RecyclerView {
 
@@ -89,7 +89,8 @@ public class HotProxyAreaView extends RecyclerView {
   }
 
   public void setSpanCount(int spanCount) {
-    gridLayoutManager.setSpanCount(spanCount);
+    // An empty list still needs one column: the grid takes no span count below 1.
+    gridLayoutManager.setSpanCount(Math.max(1, spanCount));
   }
 
   public static class MineProxyGridAdapter

@@ -80,8 +80,8 @@ public class JigsawPuzzleStyle2View extends FrameLayout {
     }
 
     /**
-     * spanCount sets both the grid columns and the spacing decoration. If parsing throws, the
-     * exception is swallowed and binding continues.
+     * spanCount sets both the grid columns and the spacing decoration. If parsing throws, there are
+     * no banner items and the grid is left as it was.
      */
     public void bindData(HomePickData pickData, int spanCount) {
         this.spanCount = spanCount;
@@ -93,6 +93,7 @@ public class JigsawPuzzleStyle2View extends FrameLayout {
             bannerData = (MTopBannerData) jsonParser.a(jsonData, new bsr<MTopBannerData>() {
             }.b());
         } catch (Exception e) {
+            bannerData = null;
         }
 
         // With no parsed banner items, the grid is left as it was.

@@ -90,6 +90,7 @@ public class JigsawPuzzleStyle3View extends FrameLayout {
             bannerData = (MTopBannerData) jsonParser.a(jsonData, new bsr<MTopBannerData>() {
             }.b());
         } catch (Exception e) {
+            bannerData = null;
         }
 
         // With no parsed banner items, the slots keep their previous images and listeners.
@@ -99,7 +100,7 @@ public class JigsawPuzzleStyle3View extends FrameLayout {
             imageViews.add(img2);
             imageViews.add(img3);
             // Items past the third are ignored. For example, 5 items fill slots 1 to 3, and items
-            // 4 and 5 are dropped. With fewer items, the unused slots are left untouched.
+            // 4 and 5 are dropped. With fewer items, the unused slots are emptied.
             for (int i = 0; i < bannerData.getBannerItemList().size(); i++) {
                 if (i < imageViews.size()) {
                     MTopBannerData.BannerItem bannerItem = bannerData.getBannerItemList().get(i);
@@ -136,6 +137,11 @@ public class JigsawPuzzleStyle3View extends FrameLayout {
                         }
                     });
                 }
+            }
+            // Slots past the last item are emptied, so no earlier bind's image or jump stays.
+            for (int i = bannerData.getBannerItemList().size(); i < imageViews.size(); i++) {
+                imageViews.get(i).setImageDrawable(null);
+                imageViews.get(i).setOnClickListener(null);
             }
 
 

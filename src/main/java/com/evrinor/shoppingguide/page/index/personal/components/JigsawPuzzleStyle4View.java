@@ -92,6 +92,7 @@ public class JigsawPuzzleStyle4View extends FrameLayout {
             bannerData = (MTopBannerData) jsonParser.a(jsonData, new bsr<MTopBannerData>() {
             }.b());
         } catch (Exception e) {
+            bannerData = null;
         }
 
         // With no parsed banner items, the slots keep their previous images and listeners.
@@ -102,7 +103,7 @@ public class JigsawPuzzleStyle4View extends FrameLayout {
             imageViews.add(img3);
             imageViews.add(img4);
             // Items past the fourth are ignored. For example, 6 items fill slots 1 to 4, and items
-            // 5 and 6 are dropped. With fewer items, the unused slots are left untouched.
+            // 5 and 6 are dropped. With fewer items, the unused slots are emptied.
             for (int i = 0; i < bannerData.getBannerItemList().size(); i++) {
                 if (i < imageViews.size()) {
                     MTopBannerData.BannerItem bannerItem = bannerData.getBannerItemList().get(i);
@@ -139,6 +140,11 @@ public class JigsawPuzzleStyle4View extends FrameLayout {
                         }
                     });
                 }
+            }
+            // Slots past the last item are emptied, so no earlier bind's image or jump stays.
+            for (int i = bannerData.getBannerItemList().size(); i < imageViews.size(); i++) {
+                imageViews.get(i).setImageDrawable(null);
+                imageViews.get(i).setOnClickListener(null);
             }
 
 

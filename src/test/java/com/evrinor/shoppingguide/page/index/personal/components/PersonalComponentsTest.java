@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -104,6 +105,13 @@ public class PersonalComponentsTest {
     }
 
     @Test
+    public void hotProxyAreaTakesEmptyList() {
+        HotProxyAreaView view = new HotProxyAreaView(activity);
+        view.setNewData(new ArrayList<>());
+        assertEquals(1, ((GridLayoutManager) view.getLayoutManager()).getSpanCount());
+    }
+
+    @Test
     public void jigsaw2ShowsBannersInColumnsAndOpensGoodsJump() {
         JigsawPuzzleStyle2View view = new JigsawPuzzleStyle2View(activity);
         view.bindData(pick(14, "m2", banners(3, 1)), 2);
@@ -141,7 +149,7 @@ public class PersonalComponentsTest {
     }
 
     @Test
-    public void jigsaw4LeavesSlotsWithoutItemsAsTheyWere() {
+    public void jigsaw4LeavesSlotsWithoutItemsEmpty() {
         JigsawPuzzleStyle4View view = new JigsawPuzzleStyle4View(activity);
         view.bindData(pick(16, "m4", banners(2, 1)), 0);
         await(() -> view.img2.getDrawable() != null);
