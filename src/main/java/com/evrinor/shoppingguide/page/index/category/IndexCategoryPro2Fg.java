@@ -47,13 +47,14 @@ import com.umeng.umzid.pro.aym;
 import com.umeng.umzid.pro.azs;
 import com.umeng.umzid.pro.bax;
 import com.umeng.umzid.pro.bbi;
-import com.umeng.umzid.pro.dnf;
-import com.umeng.umzid.pro.dom;
-import com.umeng.umzid.pro.enh;
-import com.umeng.umzid.pro.eof;
 import com.umeng.umzid.pro.nj;
 import com.umeng.umzid.pro.ws;
 import com.umeng.umzid.pro.xc;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -302,11 +303,11 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
 
         ApiClient.create("http://mapi.guide.example/")
                 .getCategoryList(bax.b(map, getActivity()))
-                .subscribeOn(eof.b())
-                .observeOn(dnf.a())
-                .subscribe(new dom<ResponseCategoryProNew>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ResponseCategoryProNew>() {
                     @Override
-                    public void a(ResponseCategoryProNew responseCategoryProNew) {
+                    public void accept(ResponseCategoryProNew responseCategoryProNew) {
                         // 页面已销毁时不处理
                         if (getView() == null) {
                             return;
@@ -332,9 +333,9 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
                             showError(null);
                         }
                     }
-                }, new dom<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) {
+                    public void accept(Throwable throwable) {
                         // 加载错误异常状态
                         showError(throwable);
                         // Failures are not retried automatically; only the retry click or reload
@@ -387,9 +388,9 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
 
         ApiClient.create("https://customapi.guide.example/")
                 .getCategoryPageConfigure(bbi.a(map, getActivity()))
-                .subscribeOn(eof.b())
-                .observeOn(dnf.a())
-                .subscribe(new enh() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<Object>() {
                     @Override
                     public void onComplete() {
                     }
