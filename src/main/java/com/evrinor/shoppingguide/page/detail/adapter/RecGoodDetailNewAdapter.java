@@ -40,8 +40,8 @@ import com.umeng.umzid.pro.ads;
 import com.umeng.umzid.pro.adt;
 import com.umeng.umzid.pro.adu;
 import com.umeng.umzid.pro.aym;
-import com.umeng.umzid.pro.bqr;
-import com.umeng.umzid.pro.bsr;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -347,8 +347,8 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
             String json = homePickList.get(pos).getModuleDataJsonStr();
             // The row's module JSON is parsed again on every bind of this holder. The result is
             // not cached between binds.
-            DetailPicBean detailPicBean = (DetailPicBean) new bqr().a(json, new bsr<DetailPicBean>() {
-            }.b());
+            DetailPicBean detailPicBean = new Gson().fromJson(json, new TypeToken<DetailPicBean>() {
+            }.getType());
             ((GoodsDetailModule5Graphic2) viewHolder).bindData(detailPicBean);
         } else if (viewHolder instanceof GoodsDetailModule6HotSale1Title) {
             ((GoodsDetailModule6HotSale1Title) viewHolder).bindData();

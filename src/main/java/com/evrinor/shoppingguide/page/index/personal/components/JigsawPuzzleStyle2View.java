@@ -24,8 +24,8 @@ import com.dtk.lib_base.entity.JumpBean;
 import com.umeng.umzid.pro.aup;
 import com.umeng.umzid.pro.avv;
 import com.umeng.umzid.pro.avx;
-import com.umeng.umzid.pro.bqr;
-import com.umeng.umzid.pro.bsr;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.Properties;
 
@@ -89,9 +89,8 @@ public class JigsawPuzzleStyle2View extends FrameLayout {
         try {
             moduleTitle = pickData.getModuleTitle();
             jsonData = pickData.getModuleDataJsonStr();
-            bqr jsonParser = new bqr();
-            bannerData = (MTopBannerData) jsonParser.a(jsonData, new bsr<MTopBannerData>() {
-            }.b());
+            bannerData = new Gson().fromJson(jsonData, new TypeToken<MTopBannerData>() {
+            }.getType());
         } catch (Exception e) {
             bannerData = null;
         }

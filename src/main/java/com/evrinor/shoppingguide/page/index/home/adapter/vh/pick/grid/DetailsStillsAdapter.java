@@ -10,8 +10,8 @@ import com.dataoke.shoppingguide.app439675.R;
 import com.dtk.lib_view.imageview.ImageLoader;
 import com.evrinor.shoppingguide.page.index.home.obj.HomePickData;
 import com.evrinor.shoppingguide.page.index.home.obj.MTopBannerData;
-import com.umeng.umzid.pro.bqr;
-import com.umeng.umzid.pro.bsr;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,8 +31,8 @@ public class DetailsStillsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     /** The columns are the layout manager's; span is the count it was given. */
     public void setData(HomePickData pickData, int span) {
-        MTopBannerData bannerData = (MTopBannerData) new bqr().a(pickData.getModuleDataJsonStr(), new bsr<MTopBannerData>() {
-        }.b());
+        MTopBannerData bannerData = new Gson().fromJson(pickData.getModuleDataJsonStr(), new TypeToken<MTopBannerData>() {
+        }.getType());
         items = bannerData.getBannerItemList();
         notifyDataSetChanged();
     }
