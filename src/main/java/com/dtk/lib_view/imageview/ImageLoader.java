@@ -3,7 +3,8 @@ package com.dtk.lib_view.imageview;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.umeng.umzid.pro.nj;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * 图片加载
@@ -20,8 +21,11 @@ public class ImageLoader {
         return new ImageLoader(context.getApplicationContext());
     }
 
-    /** Loads url into view; every caller asks for square corners (radius 0), which is all it draws. */
+    /**
+     * Loads url into view at the image's own size, without waiting for the view's; every caller asks
+     * for square corners (radius 0), which is all it draws.
+     */
     public void loadImage(String url, ImageView view, float radius) {
-        nj.c(context).b(url).a(view);
+        Glide.with(context).load(url).override(Target.SIZE_ORIGINAL).into(view);
     }
 }

@@ -22,6 +22,9 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.dataoke.shoppingguide.app439675.R;
 import com.evrinor.shoppingguide.model.db.Goods_Search_Hot_New;
 import com.evrinor.shoppingguide.network.ApiClient;
@@ -47,9 +50,6 @@ import com.umeng.umzid.pro.aym;
 import com.umeng.umzid.pro.azs;
 import com.umeng.umzid.pro.bax;
 import com.umeng.umzid.pro.bbi;
-import com.umeng.umzid.pro.nj;
-import com.umeng.umzid.pro.ws;
-import com.umeng.umzid.pro.xc;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -421,12 +421,12 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
                         }
                         // 请求背景图片
                         CommodityClassificationPageConfigureData finalPageConfigureData = pageConfigureData;
-                        nj.c(IndexCategoryPro2Fg.this.requireContext())
-                                .j()
-                                .b(finalPageConfigureData.getData().getContent().getBg_img())
-                                .a(new ws<Bitmap>() {
+                        Glide.with(IndexCategoryPro2Fg.this.requireContext())
+                                .asBitmap()
+                                .load(finalPageConfigureData.getData().getContent().getBg_img())
+                                .into(new SimpleTarget<Bitmap>() {
                                     @Override
-                                    public void a(@NonNull Bitmap resource, @Nullable xc<? super Bitmap> transition) {
+                                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                         BitmapDrawable drawable = new BitmapDrawable(topBase.getResources(), resource);
                                         topBase.setBackground(drawable);
                                     }

@@ -5,12 +5,12 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.text.TextUtils;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.evrinor.shoppingguide.page.index.category.bean.CategoryLevel1;
 import com.evrinor.shoppingguide.page.index.category.widget.verticaltablayout.VerticalTab;
 import com.evrinor.shoppingguide.page.index.category.widget.verticaltablayout.VerticalTabLayout;
-import com.umeng.umzid.pro.nj;
-import com.umeng.umzid.pro.ws;
-import com.umeng.umzid.pro.xc;
 
 import java.util.List;
 
@@ -38,9 +38,9 @@ public class CategoryLevel1Adapter implements VerticalTabLayout.TabAdapter {
         VerticalTab tab = new VerticalTab(context);
         tab.setText(item.getName());
         if (!TextUtils.isEmpty(item.getImage())) {
-            nj.c(context).j().b(item.getImage()).a(new ws<Bitmap>() {
+            Glide.with(context).asBitmap().load(item.getImage()).into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void a(Bitmap resource, xc<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     tab.setCompoundDrawablesWithIntrinsicBounds(null, new BitmapDrawable(context.getResources(), resource), null, null);
                 }
             });

@@ -6,6 +6,7 @@ import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dataoke.shoppingguide.app439675.R;
@@ -13,7 +14,6 @@ import com.dtk.lib_base.entity.PersonalTkConfigBean;
 import com.dtk.lib_view.rv.ScrollerGridLayoutManager;
 import com.dtk.lib_view.rv.SpacesItemDecoration;
 import com.umeng.umzid.pro.azp;
-import com.umeng.umzid.pro.nj;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,9 +110,9 @@ public class HotProxyAreaView extends RecyclerView {
       // The remote image is loaded unless azp.c(img) is true. In that case the local resource id
       // is set as the background instead.
       if (!azp.c(data.getImg())) {
-        nj.c(imageView.getContext())
-                .b(data.getImg())
-                .a(imageView);
+        Glide.with(imageView.getContext())
+                .load(data.getImg())
+                .into(imageView);
       } else {
         imageView.setBackgroundResource(data.getImgResourceId());
       }
