@@ -39,8 +39,8 @@ import com.evrinor.shoppingguide.page.index.home.presenter.HomePresenter;
 import com.evrinor.shoppingguide.page.index.home.tmp.CommodityClassificationPageConfigureData;
 import com.dtk.lib_base.mvp.BaseFragment;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
-import com.ethanhua.skeleton.d;
-import com.ethanhua.skeleton.e;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.ViewSkeletonScreen;
 import com.umeng.umzid.pro.atk;
 import com.umeng.umzid.pro.atl;
 import com.umeng.umzid.pro.aua;
@@ -85,7 +85,7 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
     @Bind(R.id.linear_category_base)
     LinearLayout linearCategoryBase;
     FrameLayout topBase;
-    private e skeletonScreen;
+    private ViewSkeletonScreen skeletonScreen;
     // 标题部分
     @Bind(R.id.linear_title_search_bac)
     LinearLayout linearSearchKeywordBac;
@@ -495,12 +495,12 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
         // Hides any previous placeholder first, because skeletonScreen is overwritten and the
         // older one could no longer be hidden. The argument is unused.
         hideLoading();
-        skeletonScreen = d.a(linearCategoryBase)
-                .a(R.layout.view_layout_skeleton_tab_category)
-                .a(true)
-                .c(1000)
-                .b(R.color.skeleton_shimmer_color)
-                .d(30).a();
+        skeletonScreen = Skeleton.bind(linearCategoryBase)
+                .load(R.layout.view_layout_skeleton_tab_category)
+                .shimmer(true)
+                .duration(1000)
+                .color(R.color.skeleton_shimmer_color)
+                .angle(30).show();
     }
 
     @Override
@@ -509,7 +509,7 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
             loadStatusView.showContent();
         }
         if (skeletonScreen != null) {
-            skeletonScreen.b();
+            skeletonScreen.hide();
         }
     }
 
