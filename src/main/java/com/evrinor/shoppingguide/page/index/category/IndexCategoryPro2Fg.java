@@ -162,7 +162,7 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
         rootView = inflater.inflate(R.layout.fragment_index_category_pro2, container, false);
         // 状态栏高度
         int statusBarHeight = atl.e();
-        topBase = (FrameLayout) rootView.findViewById(R.id.index_category_top_base);
+        topBase = rootView.findViewById(R.id.index_category_top_base);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) topBase.getLayoutParams();
         // The same status bar height is added here and to paddingTop below. This keeps the
         // atl.a(45.0) content height clear of the status bar.
@@ -173,8 +173,8 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
 
         // Must be assigned before initEventAndData runs bindTabListeners and loadPageConfigure,
         // which dereference these statics.
-        levelOneTabLayout = (VerticalTabLayout) rootView.findViewById(R.id.tab_layout_category_level1);
-        levelOneViewPager = (DummyViewPager) rootView.findViewById(R.id.vertical_viewpager_category_level1);
+        levelOneTabLayout = rootView.findViewById(R.id.tab_layout_category_level1);
+        levelOneViewPager = rootView.findViewById(R.id.vertical_viewpager_category_level1);
 
         levelOneViewPager.setOverScrollMode(View.OVER_SCROLL_ALWAYS);
         // 获取到需要加载页面的上下文
@@ -317,10 +317,7 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
                         // A null response, or one without data, counts as an error, as
                         // setupCategoryTabs requires a non-null list.
                         if (responseCategoryProNew != null && responseCategoryProNew.getData() != null) {
-                            List<CategoryLevel1> data = new ArrayList<>();
-                            // The empty list created above is discarded; data is whatever the
-                            // response holds.
-                            data = responseCategoryProNew.getData();
+                            List<CategoryLevel1> data = responseCategoryProNew.getData();
                             // 显示真实UI适配效果
                             linearCategoryBase.setVisibility(View.VISIBLE);
                             // 填充1级类目数据
@@ -390,7 +387,7 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
                 .getCategoryPageConfigure(bbi.a(map, getActivity()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<Object>() {
+                .subscribe(new DisposableObserver<CommodityClassificationPageConfigureData>() {
                     @Override
                     public void onComplete() {
                     }
@@ -400,8 +397,8 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        applyPageConfigure((CommodityClassificationPageConfigureData) o);
+                    public void onNext(CommodityClassificationPageConfigureData o) {
+                        applyPageConfigure(o);
                     }
 
                     private void applyPageConfigure(CommodityClassificationPageConfigureData pageConfigureData) {
@@ -420,10 +417,9 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
                             return;
                         }
                         // 请求背景图片
-                        CommodityClassificationPageConfigureData finalPageConfigureData = pageConfigureData;
                         Glide.with(IndexCategoryPro2Fg.this.requireContext())
                                 .asBitmap()
-                                .load(finalPageConfigureData.getData().getContent().getBg_img())
+                                .load(pageConfigureData.getData().getContent().getBg_img())
                                 .into(new SimpleTarget<Bitmap>() {
                                     @Override
                                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -475,7 +471,6 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        int id = v.getId();
     }
 
 

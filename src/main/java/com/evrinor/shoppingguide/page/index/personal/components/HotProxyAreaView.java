@@ -3,6 +3,7 @@ package com.evrinor.shoppingguide.page.index.personal.components;
 import android.content.Context;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 
@@ -45,7 +46,7 @@ public class HotProxyAreaView extends RecyclerView {
   private void initView() {
     setBackgroundResource(R.drawable.shape_personal_list_bac);
     addItemDecoration(new SpacesItemDecoration(5, false));
-    gridLayoutManager = new ScrollerGridLayoutManager(getContext(), 3, 1, false);
+    gridLayoutManager = new ScrollerGridLayoutManager(getContext(), 3, GridLayoutManager.VERTICAL, false);
     // Scrolling is turned off here and for nested scrolling, so drag gestures go to the enclosing
     // page.
     gridLayoutManager.setScrollEnabled(false);
