@@ -1,7 +1,7 @@
 package com.aspsine.swipetoloadlayout;
 
 /**
- * Stand-in for the swipe-to-load library's load-more callback interface.
+ * Stand-in for one of the swipe-to-load library's callback interfaces; the page implements it empty.
  */
 public interface c {
 
